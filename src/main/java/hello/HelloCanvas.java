@@ -991,8 +991,9 @@ public class HelloCanvas extends Canvas implements Runnable {
                 }
                 
                 if (gameKey == FIRE) {
-                    Level=FocusMainKey;
-                    LoadLevel(FocusMainKey);
+                    // With nothing saved FocusMainKey is 0, which stands for level 1.
+                    Level=Math.max(FocusMainKey,1);
+                    LoadLevel(Level);
                     
                 }
                 break;
@@ -1332,6 +1333,7 @@ public class HelloCanvas extends Canvas implements Runnable {
 
                 }
                 Select_level(g);
+                DrawSelectLevelAni(g);
                 
                 
                     if (OkButton == 0) {
@@ -1873,7 +1875,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                         0, 1);
             }
             
-            if(SetHighScorePercent1<51){
+            if(SetHighScorePercent1<50){
               fstrip.drawString(g, "Level- FAIL", (getWidth()/2)-Img_GameOverBack.getHeight()/2+30, 
                     (getHeight()/2)-Img_GameOverBack.getHeight()/2+10+Img_Gameover.getHeight()+15, 
                         0, 1);  
@@ -1893,7 +1895,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                         0, 1);
             }
             
-            if(SetHighScorePercent1<51){
+            if(SetHighScorePercent1<50){
               fstrip.drawString(g, "Level- FAIL", (getWidth()/2)-Img_GameOverBack.getHeight()/2+30, 
                     (getHeight()/2)-Img_GameOverBack.getHeight()/2+10+Img_Gameover.getHeight()+15, 
                         0, 1);  
