@@ -1,5 +1,6 @@
 package hello;
 
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import javax.microedition.lcdui.Canvas;
@@ -87,8 +88,9 @@ public abstract class GameTestBase {
     /** Paints one frame; the text it drew is kept in texts. */
     void frame() {
         texts.setLength(0);
-        BufferedImage image = (BufferedImage) screen.getImage();
-        canvas.paint(new J2SEDisplayGraphics(image.createGraphics(), screen) {
+        Graphics2D g = ((BufferedImage) screen.getImage()).createGraphics();
+        g.setClip(0, 0, 640, 360);
+        canvas.paint(new J2SEDisplayGraphics(g, screen) {
             public void drawString(String str, int x, int y, int anchor) {
                 texts.append(str).append('|');
                 super.drawString(str, x, y, anchor);
