@@ -132,13 +132,27 @@ public abstract class GameTestBase {
         return texts.toString().indexOf(text) >= 0;
     }
 
-    /** From the menu into a level, through the map, and on past the intro pan. */
+    /** Unlocks the level, opens it from the menu through the map, and waits out the intro pan. */
     void playLevel(int level) {
-        canvas.Level = level;
-        canvas.FocusMainKey = level;
-        canvas.CANONSTATE = 4;
+        canvas.gs.setTopFiveScore(1, level);
+        framesUntil(3, 100);
+        frame();
+        tap(100, 130);
+        frame();
         key(Canvas.FIRE);
-        frames(140);
+        frames(131);
+    }
+
+    /** The world of the level being played. */
+    DrawWorldClass world() {
+        return canvas.LC.DWC[0];
+    }
+
+    /** A player rocket that bursts on the enemy cannon. */
+    static void hit(DrawWorldClass w, int enemy) {
+        Body r = new Body(w.CannonX_E[enemy], w.FootY(1) - 8, 4, 4, true);
+        w.bodylist.addElement(r);
+        w.Burst(r);
     }
 
     boolean midletEnded() {
