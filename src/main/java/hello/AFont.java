@@ -17,6 +17,9 @@ public class AFont {
     public void drawString(Graphics g, String str, int x, int y, int anchor, int strip) {
         int color = g.getColor();
         g.setFont(Font_Text);
+        // A white shadow keeps the black text readable on the dark top of the gradient screens.
+        g.setColor(255, 255, 255);
+        g.drawString(str, x + 1, y + 1, anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);
         g.setColor(0, 0, 0);
         g.drawString(str, x, y, anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);
         g.setColor(color);

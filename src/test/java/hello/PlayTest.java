@@ -126,7 +126,8 @@ public class PlayTest extends GameTestBase {
         frame();
         int percent = world().Score_P * 100 / 500;
         assertTrue(shown("LEVEL - 1"));
-        assertTrue(shown("DESTROY - |" + percent + "%"));
+        assertTrue(shown("DESTROY - "));
+        assertTrue(shown("|" + percent + "%|"));
         assertTrue(shown(percent >= 50 ? "Level- PASS" : "Level- FAIL"));
         assertEquals(percent, canvas.gs.getHighScore(1));
     }

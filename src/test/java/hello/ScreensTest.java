@@ -24,9 +24,15 @@ public class ScreensTest extends GameTestBase {
         assertTrue(shown("HIGH SCORE"));
         assertTrue(shown("Level-3> 60%"));
         assertTrue(shown("Level-7>0%"));
+        okOrSoftKeyBackToMenu(190);
+    }
+
+    /** The OK corner, and then the right soft key, go back to the menu from the row's screen. */
+    void okOrSoftKeyBackToMenu(int row) {
         tap(620, 350);
         assertEquals(3, canvas.CANONSTATE);
-        tap(100, 190);
+        tap(100, row);
+        assertEquals("SOFT2", canvas.getKeyName(KeyEvent.getRightSoftkeyCode(canvas)));
         rightSoftKey();
         assertEquals(3, canvas.CANONSTATE);
     }
@@ -39,11 +45,7 @@ public class ScreensTest extends GameTestBase {
         assertTrue(shown("INSTRUCTION"));
         assertTrue(shown("indicates the Power of your"));
         assertEquals(POPUP, pixel(320, 180));
-        tap(620, 350);
-        assertEquals(3, canvas.CANONSTATE);
-        tap(100, 240);
-        rightSoftKey();
-        assertEquals(3, canvas.CANONSTATE);
+        okOrSoftKeyBackToMenu(240);
     }
 
     @Test
