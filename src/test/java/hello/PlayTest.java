@@ -43,10 +43,15 @@ public class PlayTest extends GameTestBase {
         assertEquals(1, canvas.vas_t);
         int angle = canvas.inc_P[0];
         int power = world().Power;
-        Thread.sleep(100);
-        frame();
-        assertTrue("the angle sweeps", angle != canvas.inc_P[0]);
-        assertTrue("the power sweeps", power != world().Power);
+        boolean angleMoved = false, powerMoved = false;
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(30);
+            frame();
+            angleMoved |= angle != canvas.inc_P[0];
+            powerMoved |= power != world().Power;
+        }
+        assertTrue("the angle sweeps", angleMoved);
+        assertTrue("the power sweeps", powerMoved);
 
         tap(320, 200);
         assertEquals(9, canvas.MainTimer);
