@@ -5,8 +5,9 @@ import java.util.Hashtable;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * Stand-in for the ad and analytics agent VservAgent, which can't be had: it shows no ad. The game calls it when the
- * player leaves, so showAtEnd() ends the MIDlet as the real agent does when it leaves the game.
+ * Stand-in for the ad and analytics agent VservAgent, which can't be had: it shows no ad.
+ * The game calls it when the player leaves, so showAtEnd() ends the MIDlet, as the real agent
+ * does when it leaves the game.
  */
 public class VservAgent {
 

@@ -127,7 +127,8 @@ public class DrawWorldClass implements Runnable {
         double v = 4 + Power * 14 / 100.0;
         int dir = side == 0 ? 1 : -1;
         int cx = side == 0 ? CannonX_P[c] : CannonX_E[c];
-        Body r = new Body(cx + dir * BARREL * Math.cos(a), FootY(side) - 10 - BARREL * Math.sin(a), 4, 4, true);
+        Body r = new Body(cx + dir * BARREL * Math.cos(a), FootY(side) - 10 - BARREL * Math.sin(a),
+                4, 4, true);
         r.vx = dir * v * Math.cos(a);
         r.vy = -v * Math.sin(a);
         r.Side = side;

@@ -150,7 +150,7 @@ public class PlayTest extends GameTestBase {
         assertEquals(6, canvas.CANONSTATE);
     }
 
-    /** Starts the game again, ends the level with the player's hits on its first enemy cannons, and shows game over. */
+    /** Starts the game again and ends the level with the player's hits, at game over. */
     void endRound(int level, int hits) throws Exception {
         start();
         playLevel(level);
