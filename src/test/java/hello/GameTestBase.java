@@ -7,7 +7,6 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.rms.RecordStore;
 
-import org.junit.After;
 import org.junit.Before;
 import org.microemu.MIDletBridge;
 import org.microemu.app.CommonInterface;
@@ -17,7 +16,8 @@ import org.microemu.device.j2se.J2SEMutableImage;
 
 /**
  * Starts the game in headless MicroEmulator, as the phone does, and drives its canvas frame by
- * frame. The emulator's own painting is held while a test runs, so only the test paints.
+ * frame. Each MIDlet's event thread is held for good once it has started, so only the test
+ * paints, and no MIDlet of an earlier test paints again.
  */
 public abstract class GameTestBase {
 
@@ -27,7 +27,7 @@ public abstract class GameTestBase {
     J2SEMutableImage screen = new J2SEMutableImage(640, 360);
     StringBuffer texts = new StringBuffer();
     final Object gate = new Object();
-    boolean held, released;
+    boolean held;
 
     @Before
     public void startGame() throws Exception {
@@ -39,17 +39,8 @@ public abstract class GameTestBase {
         start();
     }
 
-    @After
-    public void releaseEmulator() {
-        synchronized (gate) {
-            released = true;
-            gate.notifyAll();
-        }
-    }
-
     /** Starts (or restarts) CannonMidlet; saved scores stay. */
     void start() throws Exception {
-        releaseEmulator();
         if (!emulatorStarted) {
             System.setProperty("java.awt.headless", "true");
             Headless.main(new String[] {"--appclassloader", "system", "--rms", "memory",
@@ -63,13 +54,13 @@ public abstract class GameTestBase {
             Thread.sleep(10);
         }
         canvas = (HelloCanvas) Display.getDisplay(midlet).getCurrent();
-        held = released = false;
+        held = false;
         Display.getDisplay(midlet).callSerially(new Runnable() {
             public void run() {
                 synchronized (gate) {
                     held = true;
                     gate.notifyAll();
-                    while (!released) {
+                    while (true) {
                         try {
                             gate.wait();
                         } catch (InterruptedException e) {
