@@ -18,11 +18,9 @@ public class CannonMidlet extends MIDlet {
             } catch (Exception e) {
                 throw new MIDletStateChangeException(e.toString());
             }
-            Display.getDisplay(this).setCurrent(Canvas_Game);
             new Thread(Canvas_Game).start();
-        } else {
-            Display.getDisplay(this).setCurrent(Canvas_Game);
         }
+        Display.getDisplay(this).setCurrent(Canvas_Game);
     }
 
     protected void pauseApp() {

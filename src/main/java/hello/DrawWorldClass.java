@@ -56,6 +56,9 @@ public class DrawWorldClass implements Runnable {
      * The player's latest rocket; before the first shot, the ground.
      */
     Body body;
+    /**
+     * Set by the canvas on every shot frame.
+     */
     boolean con;
     boolean boolshake;
     int ShakeTimer = 0;
