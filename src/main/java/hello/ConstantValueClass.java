@@ -18,5 +18,5 @@ public class ConstantValueClass {
     /**
      * Missiles of each level, indexed by level number 1..10. Entry 0 is unused.
      */
-    public static int[] Level_Misile = {0, 10, 10, 12, 12, 10, 12, 12, 10, 12, 10};
+    public static int[] Level_Misile = {0, 12, 12, 18, 10, 12, 12, 12, 16, 10, 16};
 }

@@ -17,7 +17,7 @@ public class DrawWorldClass implements Runnable {
     /**
      * A burst hits every cannon of the other side whose centre lies within this distance.
      */
-    static final int BLAST = 30;
+    static final int BLAST = 35;
     static final int CANNON_LIFE = 250;
     static final int HIT = 50;
     /**
@@ -127,7 +127,7 @@ public class DrawWorldClass implements Runnable {
      */
     void Fire(int side, int c, int step) {
         double a = Math.toRadians(step * 5);
-        double v = 4 + Power * 14 / 100.0;
+        double v = 10 + Power * 8 / 100.0;
         int dir = side == 0 ? 1 : -1;
         int cx = side == 0 ? CannonX_P[c] : CannonX_E[c];
         Body r = new Body(cx + dir * BARREL * Math.cos(a), FootY(side) - 10 - BARREL * Math.sin(a),

@@ -3,15 +3,19 @@ package hello;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Random;
+
 import org.junit.Test;
 
 /**
- * The level data of all ten levels: cannon counts, bodies, and that every level can be won.
+ * The level data of all ten levels: cannon counts, bodies, and that random play wins each level
+ * in one round in five to three in four.
  */
 public class LevelRulesTest {
 
     @Test
     public void everyLevelCanBeWon() {
+        Random random = new Random(1);
         for (int level = 1; level <= 10; level++) {
             LevelClass LC = new LevelClass(level);
             assertEquals(1, LC.NoOfWorld);
@@ -22,31 +26,24 @@ public class LevelRulesTest {
             assertTrue(w.AngleOfC_P.length >= 1 && w.AngleOfC_P.length <= enemies);
             boolean base = level == 3 || level == 4 || level == 5 || level == 7 || level == 8 || level == 9;
             assertEquals(base ? 2 : 1, w.bodylist.size());
-            // All missiles from all player cannons can destroy more than half of the enemy.
-            assertTrue(ConstantValueClass.Level_Misile[level] * w.AngleOfC_P.length * 2 > enemies * 5);
-            for (int target = 0; target < enemies; target++) {
-                assertTrue("level " + level + " enemy " + target, canHit(w, target));
-            }
-        }
-        assertEquals(0, new LevelClass(11).NoOfWorld);
-    }
-
-    /** Some player cannon, angle step and power on the sweep hits the enemy cannon. */
-    static boolean canHit(DrawWorldClass w, int target) {
-        for (int c = 0; c < w.AngleOfC_P.length; c++) {
-            for (int step = 0; step <= 17; step++) {
-                for (int power = 0; power <= 100; power += 2) {
-                    w.Power = power;
-                    w.Fire(0, c, step);
-                    while (w.body.isMoveable()) {
+            int passed = 0;
+            for (int round = 0; round < 300; round++) {
+                w = new LevelClass(level).DWC[0];
+                w.Bool_Blast_Th = true; // no blast tones
+                for (int shot = 0; shot < ConstantValueClass.Level_Misile[level]; shot++) {
+                    // A tap at a random moment: each cannon's angle step and the power sweep.
+                    w.Power = random.nextInt(101);
+                    for (int c = 0; c < w.AngleOfC_P.length; c++) {
+                        w.Fire(0, c, random.nextInt(18));
+                    }
+                    while (((Body) w.bodylist.lastElement()).isMoveable()) {
                         w.MoveRockets();
                     }
-                    if (w.Life_E[target] < DrawWorldClass.CANNON_LIFE) {
-                        return true;
-                    }
                 }
+                passed += w.Score_P * 2 >= DrawWorldClass.CANNON_LIFE * enemies ? 1 : 0;
             }
+            assertTrue("level " + level + " won " + passed + " of 300", passed >= 60 && passed <= 225);
         }
-        return false;
+        assertEquals(0, new LevelClass(11).NoOfWorld);
     }
 }

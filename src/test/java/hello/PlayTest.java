@@ -54,7 +54,7 @@ public class PlayTest extends GameTestBase {
         assertTrue("the power sweeps", powerMoved);
 
         tap(320, 200);
-        assertEquals(9, canvas.MainTimer);
+        assertEquals(ConstantValueClass.Level_Misile[1] - 1, canvas.MainTimer);
         frame();
         assertEquals("ground and four rockets", 5, world().bodylist.size());
         assertTrue(world().body.isMoveable());
@@ -65,7 +65,7 @@ public class PlayTest extends GameTestBase {
         assertEquals(1, world().bodylist.size());
 
         key(Canvas.FIRE);
-        assertEquals(8, canvas.MainTimer);
+        assertEquals(ConstantValueClass.Level_Misile[1] - 2, canvas.MainTimer);
         frame();
         assertTrue("the FIRE that starts a shot bursts nothing", world().body.isMoveable());
     }
