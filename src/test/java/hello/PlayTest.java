@@ -205,7 +205,10 @@ public class PlayTest extends GameTestBase {
         assertEquals(4, canvas.gs.getTopFiveScore(1));
 
         endRound(3, 8);
+        int y = canvas.GameOverButtonCord_Y[0], focused = pixel(210, y);
         key(Canvas.RIGHT);
+        frame();
+        assertTrue("the focus shows", pixel(210, y) != focused && pixel(426, y) == focused);
         key(Canvas.FIRE);
         assertEquals("menu", 3, canvas.CANONSTATE);
 
