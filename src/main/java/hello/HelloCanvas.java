@@ -627,6 +627,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                 GameOverButtonFocus = 0;
                 
                 MainTimer = ConstantValueClass.Level_Misile[Level];
+                LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
                 p = 0;
@@ -656,6 +657,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                 GameOverButtonFocus = 1;
                 
                 MainTimer = ConstantValueClass.Level_Misile[Level];
+                LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
                 p = 0;
@@ -793,6 +795,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                     // Replays the same level, since Level was left unchanged when the round ended
                     // below 50%.
                     MainTimer = ConstantValueClass.Level_Misile[Level];
+                    LevelCompT = 0;
                     PointerPressState = 0;
                     Bool_Game_play = false;
                     p = 0;
@@ -1052,6 +1055,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                 switch (GameOverButtonFocus) {
                     case 0:
                         MainTimer = ConstantValueClass.Level_Misile[Level];
+                LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
                 p = 0;
@@ -1078,6 +1082,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                         break;
                     case 1:
                         MainTimer = ConstantValueClass.Level_Misile[Level];
+                LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
                 p = 0;
@@ -1164,6 +1169,7 @@ public class HelloCanvas extends Canvas implements Runnable {
             // The right soft key does the same replay as the touch OK button.
             if(key== KeyEvent.getRightSoftkeyCode(this)){
                     MainTimer = ConstantValueClass.Level_Misile[Level];
+                LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
                 p = 0;
@@ -2208,6 +2214,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                 // Level_Misile is indexed directly by level number, so it needs entries up to
                 // index 10. MainTimer is the count shown as MISSILE in the HUD.
                 MainTimer = ConstantValueClass.Level_Misile[Level];
+                LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
                 p = 0;

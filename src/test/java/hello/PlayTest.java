@@ -135,6 +135,17 @@ public class PlayTest extends GameTestBase {
         assertTrue(shown("|" + percent + "%|"));
         assertTrue(shown(percent >= 50 ? "Level- PASS" : "Level- FAIL"));
         assertEquals(percent, canvas.gs.getHighScore(1));
+
+        key(Canvas.FIRE);
+        frames(131);
+        canvas.MainTimer = 1;
+        key(Canvas.FIRE);
+        frame();
+        tap(320, 200);
+        frames(3);
+        assertEquals("a replayed round's last shot gets its 20 frames", 5, canvas.CANONSTATE);
+        frames(20);
+        assertEquals(6, canvas.CANONSTATE);
     }
 
     @Test
