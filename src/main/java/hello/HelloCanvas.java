@@ -45,7 +45,7 @@ public class HelloCanvas extends Canvas implements Runnable {
     /**
      * Starts at CANONSTATE_LOGO.
      */
-    public int CANONSTATE = 1;
+    public int CANONSTATE = CANONSTATE_LOGO;
 
     /**
      * Field initializers run as part of the constructor. The IOException that Image.createImage
@@ -1343,22 +1343,21 @@ public class HelloCanvas extends Canvas implements Runnable {
                 
                 
                     if (OkButton == 0) {
-                        // Anchor 1 | 2 is Graphics.HCENTER | Graphics.VCENTER, so each region is
-                        // centred on the given point. While OkButton is 1, the Button_Cord[9]
-                        // region is drawn over the normal one as the pressed look.
+                        // Each region is centred on the given point. While OkButton is 1, the
+                        // Button_Cord[9] region is drawn over the normal one as the pressed look.
                         g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[7][0], 0,
                                 ConstantValueClass.Button_Cord[7][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[7][1]+15,
-                                getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                                getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                     }
                     if (OkButton == 1) {
 
                         g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[7][0], 0,
                                 ConstantValueClass.Button_Cord[7][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[7][1]+15,
-                                getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                                getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
 
                         g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0,
                                 ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[9][1]+15,
-                                getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                                getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                     }
                 
             }
@@ -1411,7 +1410,7 @@ public class HelloCanvas extends Canvas implements Runnable {
             // Bool_ANIMATION_MAP are cleared.
             if(t<4){
                 g.drawRegion(Img_SelectLevel, selectlevel_cord[t][0], 0,
-                    selectlevel_cord[t][1], Img_SelectLevel.getHeight(), 0, FocusPort[Animation_Lev_Key][0]+30, FocusPort[Animation_Lev_Key][1]+30, 1 | 2);
+                    selectlevel_cord[t][1], Img_SelectLevel.getHeight(), 0, FocusPort[Animation_Lev_Key][0]+30, FocusPort[Animation_Lev_Key][1]+30, Graphics.HCENTER|Graphics.VCENTER);
 
                                        if (explod % 5 == 0) {
                                            t++;
@@ -1812,34 +1811,34 @@ public class HelloCanvas extends Canvas implements Runnable {
                     // at the right edge of the screen while the view pans.
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[3][0], 0,
                             ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[3][1]+p*3+15,
-                            getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                 }
                 if (OkButton == 1) {
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[3][0], 0,
                             ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[3][1]+p*3+15,
-                            getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0,
                             ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[9][1]+p*3+15,
-                            getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                 }
             }
             else{
             if (OkButton == 0) {
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[3][0], 0,
                             ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[3][1]+15,
-                            getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                 }
                 if (OkButton == 1) {
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[3][0], 0,
                             ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[3][1]+15,
-                            getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0,
                             ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[9][1]+15,
-                            getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                 }
             }
         }
@@ -1926,71 +1925,71 @@ public class HelloCanvas extends Canvas implements Runnable {
         if (GameOverButtonFocus == 0) {
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[0][0], 0, ConstantValueClass.Button_Cord[0][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], 1 | 2);
+            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[1][0], 0, ConstantValueClass.Button_Cord[1][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], 1 | 2);
+            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[2][0], 0, ConstantValueClass.Button_Cord[2][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], 1 | 2);
+            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[7][0], 0, ConstantValueClass.Button_Cord[7][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], 1 | 2);
+            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0, ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], 1 | 2);
+            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], Graphics.HCENTER|Graphics.VCENTER);
 
         }
         if (GameOverButtonFocus == 1) {
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[0][0], 0, ConstantValueClass.Button_Cord[0][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], 1 | 2);
+            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[1][0], 0, ConstantValueClass.Button_Cord[1][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], 1 | 2);
+            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[2][0], 0, ConstantValueClass.Button_Cord[2][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], 1 | 2);
+            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[7][0], 0, ConstantValueClass.Button_Cord[7][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], 1 | 2);
+            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0, ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], 1 | 2);
+            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], Graphics.HCENTER|Graphics.VCENTER);
         }
         if (GameOverButtonFocus == 2) {
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[0][0], 0, ConstantValueClass.Button_Cord[0][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], 1 | 2);
+            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[1][0], 0, ConstantValueClass.Button_Cord[1][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], 1 | 2);
+            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[2][0], 0, ConstantValueClass.Button_Cord[2][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], 1 | 2);
+            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[7][0], 0, ConstantValueClass.Button_Cord[7][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], 1 | 2);
+            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0, ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], 1 | 2);
+            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], Graphics.HCENTER|Graphics.VCENTER);
         }
         if (GameOverButtonFocus == 3) {
 
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[0][0], 0, ConstantValueClass.Button_Cord[0][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], 1 | 2);
+            0, GameOverButtonCord_X[0]+30, GameOverButtonCord_Y[0], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[1][0], 0, ConstantValueClass.Button_Cord[1][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], 1 | 2);
+            0, GameOverButtonCord_X[1]+30, GameOverButtonCord_Y[1], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[2][0], 0, ConstantValueClass.Button_Cord[2][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], 1 | 2);
+            0, GameOverButtonCord_X[2]+30, GameOverButtonCord_Y[2], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[7][0], 0, ConstantValueClass.Button_Cord[7][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], 1 | 2);
+            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0, ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(),
-            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], 1 | 2);
+            0, GameOverButtonCord_X[3]+30, GameOverButtonCord_Y[3], Graphics.HCENTER|Graphics.VCENTER);
         }
     }
 
@@ -2067,18 +2066,18 @@ public class HelloCanvas extends Canvas implements Runnable {
         if (OkButton == 0) {
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[4][0], 0,
                     ConstantValueClass.Button_Cord[4][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[4][1]+15,
-                    getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                    getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
 
         }
         if (OkButton == 1) {
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[4][0], 0,
                     ConstantValueClass.Button_Cord[4][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[4][1]+15,
-                    getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                    getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
 
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0,
                     ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[9][1]+15,
-                    getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                    getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
         }
         
         
@@ -2147,17 +2146,17 @@ public class HelloCanvas extends Canvas implements Runnable {
         if (OkButton == 0) {
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[4][0], 0,
                             ConstantValueClass.Button_Cord[4][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[4][1]+15,
-                            getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                 }
                 if (OkButton == 1) {
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[4][0], 0,
                             ConstantValueClass.Button_Cord[4][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[4][1]+15,
-                            getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0,
                             ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[9][1]+15,
-                            getHeight() - Img_GameOverButton.getHeight()+15, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                 }
                 
                 
@@ -2189,17 +2188,17 @@ public class HelloCanvas extends Canvas implements Runnable {
         if (OkButton == 0) {
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[4][0], 0,
                             ConstantValueClass.Button_Cord[4][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[4][1],
-                            getHeight() - Img_GameOverButton.getHeight(), 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight(), Graphics.HCENTER|Graphics.VCENTER);
                 }
                 if (OkButton == 1) {
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[4][0], 0,
                             ConstantValueClass.Button_Cord[4][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[4][1],
-                            getHeight() - Img_GameOverButton.getHeight(), 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight(), Graphics.HCENTER|Graphics.VCENTER);
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0,
                             ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[9][1],
-                            getHeight() - Img_GameOverButton.getHeight(), 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight(), Graphics.HCENTER|Graphics.VCENTER);
                 }
         
     }
@@ -2257,24 +2256,24 @@ public class HelloCanvas extends Canvas implements Runnable {
         if(BackForm==0){
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[6][0], 0, ConstantValueClass.Button_Cord[6][1],
                     Img_GameOverButton.getHeight(), 0, (getWidth()/2)-Img_GameOverBack.getHeight()/2-20, 
-                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, 1 | 2);
+                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[7][0], 0, ConstantValueClass.Button_Cord[7][1],
                     Img_GameOverButton.getHeight(), 0, (getWidth()/2)+Img_GameOverBack.getHeight()/2+20, 
-                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, 1 | 2);
+                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, Graphics.HCENTER|Graphics.VCENTER);
         }
         if(BackForm==1){
         g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[6][0], 0, ConstantValueClass.Button_Cord[6][1],
                     Img_GameOverButton.getHeight(), 0, (getWidth()/2)-Img_GameOverBack.getHeight()/2-20, 
-                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, 1 | 2);
+                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[7][0], 0, ConstantValueClass.Button_Cord[7][1],
                     Img_GameOverButton.getHeight(), 0, (getWidth()/2)+Img_GameOverBack.getHeight()/2+20, 
-                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, 1 | 2);
+                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, Graphics.HCENTER|Graphics.VCENTER);
         
         g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0, ConstantValueClass.Button_Cord[9][1],
                     Img_GameOverButton.getHeight(), 0, (getWidth()/2)-Img_GameOverBack.getHeight()/2-20, 
-                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, 1 | 2);
+                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, Graphics.HCENTER|Graphics.VCENTER);
             HelpEvent=false;
         }
         
@@ -2282,15 +2281,15 @@ public class HelloCanvas extends Canvas implements Runnable {
         if(BackForm==2){
         g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[6][0], 0, ConstantValueClass.Button_Cord[6][1],
                     Img_GameOverButton.getHeight(), 0, (getWidth()/2)-Img_GameOverBack.getHeight()/2-20, 
-                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, 1 | 2);
+                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, Graphics.HCENTER|Graphics.VCENTER);
             
             g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[7][0], 0, ConstantValueClass.Button_Cord[7][1],
                     Img_GameOverButton.getHeight(), 0, (getWidth()/2)+Img_GameOverBack.getHeight()/2+20, 
-                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, 1 | 2);
+                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, Graphics.HCENTER|Graphics.VCENTER);
         
         g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0, ConstantValueClass.Button_Cord[9][1],
                     Img_GameOverButton.getHeight(), 0, (getWidth()/2)+Img_GameOverBack.getHeight()/2+20, 
-                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, 1 | 2);
+                    (getHeight()/2)+Img_GameOverBack.getHeight()/2-Img_GameOverButton.getHeight()/2-20, Graphics.HCENTER|Graphics.VCENTER);
             HelpEvent=false;
         }
     }
@@ -2329,18 +2328,18 @@ public class HelloCanvas extends Canvas implements Runnable {
         if (OkButton == 0) {
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[4][0], 0,
                             ConstantValueClass.Button_Cord[4][1], Img_GameOverButton.getHeight(), 0, getWidth()/2,
-                            getHeight() - Img_GameOverButton.getHeight()+10, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+10, Graphics.HCENTER|Graphics.VCENTER);
 
                 }
                 if (OkButton == 1) {
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[4][0], 0,
                             ConstantValueClass.Button_Cord[4][1], Img_GameOverButton.getHeight(), 0, getWidth()/2,
-                            getHeight() - Img_GameOverButton.getHeight()+10, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+10, Graphics.HCENTER|Graphics.VCENTER);
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0,
                             ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(), 0, getWidth()/2,
-                            getHeight() - Img_GameOverButton.getHeight()+10, 1 | 2);
+                            getHeight() - Img_GameOverButton.getHeight()+10, Graphics.HCENTER|Graphics.VCENTER);
                 }
         
         
