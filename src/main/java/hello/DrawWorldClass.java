@@ -215,7 +215,7 @@ public class DrawWorldClass implements Runnable {
      * power sweeps; on the first frame of a new shot every living cannon fires at its held angle,
      * and a later nextTouch bursts the player's rockets where they are.
      */
-    public void drawGraphics(Graphics g, int i, int Level, int MainTimer, int width, int height,
+    public void drawGraphics(Graphics g, int i, int Level, int MissileCount, int width, int height,
             int[] inc_P, int[] inc_E, int touchX, int touchY, boolean nextTouch, int touch_cnt,
             int PointerPressState, int[] Stable_angle_P, int[] Stable_angle_E, int k, int p) {
         Height = height;

@@ -133,7 +133,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                 g.drawRect(0,0,getWidth(),getHeight());
                 // Includes -1 so the frame on which the count reaches -1 is still drawn before the
                 // test below switches to game over.
-                if (MainTimer >= -1) {
+                if (MissileCount >= -1) {
                     Bool_Game_play = true;
                     MainData=LC.NoOfWorld;
 
@@ -145,14 +145,14 @@ public class HelloCanvas extends Canvas implements Runnable {
                     
                     for (int i = 0; i < LC.NoOfWorld; i++) {
 
-                        LC.DWC[i].drawGraphics(g, i, Level, MainTimer, getWidth(), getHeight(),
+                        LC.DWC[i].drawGraphics(g, i, Level, MissileCount, getWidth(), getHeight(),
                                 inc_P, inc_E, touchX, touchY, nextTouch, touch_cnt, PointerPressState,
                                 Stable_angle_P, Stable_angle_E, k, p);
 
                         // Once no missiles remain, LevelCompT counts frames. The round ends only
                         // after the body has stopped moving and more than 20 such frames have
                         // passed, so the last shot is not cut off in its first 20 frames.
-                        if (MainTimer == 0) {
+                        if (MissileCount == 0) {
                             LevelCompT++;
                             if (LC.DWC[i].body.isMoveable() == false && LevelCompT > 20) {
                                 CANONSTATE = CANONSTATE_GAMEOVER;
@@ -236,7 +236,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                     repaint();
 
                 }
-                if (MainTimer <= -1) {
+                if (MissileCount <= -1) {
                     CANONSTATE = CANONSTATE_GAMEOVER;
                 }
                 break;
@@ -294,7 +294,7 @@ public class HelloCanvas extends Canvas implements Runnable {
      * Shown as the MISSILE count. It drops by one per shot, and the round ends at -1, or at 0 once
      * the last body has stopped moving.
      */
-    int MainTimer = 0;
+    int MissileCount = 0;
     int Level = 1;
     String str_Score;
     int shaketimer = 0;
@@ -375,7 +375,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                 touchY = y;
                 nextTouch = true;
                 if (hasRepeatEvents()) {
-                    MainTimer = MainTimer;
+                    MissileCount = MissileCount;
                 }
             }
         }
@@ -408,7 +408,7 @@ public class HelloCanvas extends Canvas implements Runnable {
             } else {
                 // Starting a shot uses one missile and adds one to touch_cnt. Setting
                 // PointerPressState to 1 stops the angle sweep in paint until the shot ends.
-                MainTimer--;
+                MissileCount--;
                 touch_cnt++;
                 Stable_angle_P = new int[inc_P.length];
                 Stable_angle_E = new int[inc_E.length];
@@ -626,7 +626,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                     && (y > GameOverButtonCord_Y[0] - 20 && y < GameOverButtonCord_Y[0] + Img_GameOverButton.getHeight())) {
                 GameOverButtonFocus = 0;
                 
-                MainTimer = ConstantValueClass.Level_Misile[Level];
+                MissileCount = ConstantValueClass.Level_Misile[Level];
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
@@ -656,7 +656,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                     && (y > GameOverButtonCord_Y[1] - 20 && y < GameOverButtonCord_Y[1] + Img_GameOverButton.getHeight())) {
                 GameOverButtonFocus = 1;
                 
-                MainTimer = ConstantValueClass.Level_Misile[Level];
+                MissileCount = ConstantValueClass.Level_Misile[Level];
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
@@ -794,7 +794,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                 if(y>getHeight()-Img_GameOverButton.getHeight() && y<getHeight()){
                     // Replays the same level, since Level was left unchanged when the round ended
                     // below 50%.
-                    MainTimer = ConstantValueClass.Level_Misile[Level];
+                    MissileCount = ConstantValueClass.Level_Misile[Level];
                     LevelCompT = 0;
                     PointerPressState = 0;
                     Bool_Game_play = false;
@@ -1013,7 +1013,7 @@ public class HelloCanvas extends Canvas implements Runnable {
             
             if (gameKey == FIRE) {
                 if (PointerPressState == 0) {
-                    MainTimer--;
+                    MissileCount--;
                     touch_cnt++;
                     Stable_angle_P = new int[inc_P.length];
                     Stable_angle_E = new int[inc_E.length];
@@ -1028,7 +1028,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                 if (PointerPressState == 1) {
                     nextTouch = true;
                     if (hasRepeatEvents()) {
-                        MainTimer = MainTimer;
+                        MissileCount = MissileCount;
                     }
                 }
             }
@@ -1054,7 +1054,7 @@ public class HelloCanvas extends Canvas implements Runnable {
             if (gameKey == FIRE) {
                 switch (GameOverButtonFocus) {
                     case 0:
-                        MainTimer = ConstantValueClass.Level_Misile[Level];
+                        MissileCount = ConstantValueClass.Level_Misile[Level];
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
@@ -1081,7 +1081,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                     
                         break;
                     case 1:
-                        MainTimer = ConstantValueClass.Level_Misile[Level];
+                        MissileCount = ConstantValueClass.Level_Misile[Level];
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
@@ -1168,7 +1168,7 @@ public class HelloCanvas extends Canvas implements Runnable {
         case CANONSTATE_PercentageScreen:
             // The right soft key does the same replay as the touch OK button.
             if(key== KeyEvent.getRightSoftkeyCode(this)){
-                    MainTimer = ConstantValueClass.Level_Misile[Level];
+                    MissileCount = ConstantValueClass.Level_Misile[Level];
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
@@ -1535,7 +1535,7 @@ public class HelloCanvas extends Canvas implements Runnable {
             }
         }
         else{
-                String stM=String.valueOf(MainTimer);
+                String stM=String.valueOf(MissileCount);
                 
                 g.setColor(0,0,0);
                 fstrip.drawString(g,"MISSILE-",(getWidth()/2)-30, 10,0,1);
@@ -2211,8 +2211,8 @@ public class HelloCanvas extends Canvas implements Runnable {
     private void LoadLevel(int Level) {
             if (Level <= 10) {
                 // Level_Misile is indexed directly by level number, so it needs entries up to
-                // index 10. MainTimer is the count shown as MISSILE in the HUD.
-                MainTimer = ConstantValueClass.Level_Misile[Level];
+                // index 10. MissileCount is the count shown as MISSILE in the HUD.
+                MissileCount = ConstantValueClass.Level_Misile[Level];
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;

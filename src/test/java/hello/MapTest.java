@@ -48,7 +48,7 @@ public class MapTest extends GameTestBase {
         tap(canvas.FocusPort[2][0] + 5, canvas.FocusPort[2][1] + 5);
         assertEquals(5, canvas.CANONSTATE);
         assertEquals(2, canvas.Level);
-        assertEquals(ConstantValueClass.Level_Misile[2], canvas.MainTimer);
+        assertEquals(ConstantValueClass.Level_Misile[2], canvas.MissileCount);
         frames(140);
         // back to the map through help and the menu: the tapped marker's animation shows
         rightSoftKey();

@@ -54,7 +54,7 @@ public class PlayTest extends GameTestBase {
         assertTrue("the power sweeps", powerMoved);
 
         tap(320, 200);
-        assertEquals(ConstantValueClass.Level_Misile[1] - 1, canvas.MainTimer);
+        assertEquals(ConstantValueClass.Level_Misile[1] - 1, canvas.MissileCount);
         frame();
         assertEquals("ground and four rockets", 5, world().bodylist.size());
         assertTrue(world().body.isMoveable());
@@ -65,7 +65,7 @@ public class PlayTest extends GameTestBase {
         assertEquals(1, world().bodylist.size());
 
         key(Canvas.FIRE);
-        assertEquals(ConstantValueClass.Level_Misile[1] - 2, canvas.MainTimer);
+        assertEquals(ConstantValueClass.Level_Misile[1] - 2, canvas.MissileCount);
         frame();
         assertTrue("the FIRE that starts a shot bursts nothing", world().body.isMoveable());
     }
@@ -127,7 +127,7 @@ public class PlayTest extends GameTestBase {
         playLevel(1);
         playAllMissiles();
         assertEquals(6, canvas.CANONSTATE);
-        assertEquals(0, canvas.MainTimer);
+        assertEquals(0, canvas.MissileCount);
         frame();
         int percent = world().Score_P * 100 / 500;
         assertTrue(shown("LEVEL - 1"));
@@ -138,7 +138,7 @@ public class PlayTest extends GameTestBase {
 
         key(Canvas.FIRE);
         frames(131);
-        canvas.MainTimer = 1;
+        canvas.MissileCount = 1;
         key(Canvas.FIRE);
         frame();
         tap(320, 200);
@@ -168,7 +168,7 @@ public class PlayTest extends GameTestBase {
         for (int i = 0; i < hits; i++) {
             hit(world(), i / 5);
         }
-        canvas.MainTimer = -1;
+        canvas.MissileCount = -1;
         frame();
         frame();
         assertEquals(6, canvas.CANONSTATE);
@@ -191,7 +191,7 @@ public class PlayTest extends GameTestBase {
         assertEquals("replay", 5, canvas.CANONSTATE);
         assertEquals(1, canvas.Level);
         assertEquals(0, world().Score_P);
-        assertEquals(ConstantValueClass.Level_Misile[1], canvas.MainTimer);
+        assertEquals(ConstantValueClass.Level_Misile[1], canvas.MissileCount);
 
         endRound(1, 5);
         tap(396 + 30, 230);
