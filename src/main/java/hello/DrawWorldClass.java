@@ -217,7 +217,7 @@ public class DrawWorldClass implements Runnable {
      */
     public void drawGraphics(Graphics g, int i, int Level, int MissileCount, int width, int height,
             int[] inc_P, int[] inc_E, int touchX, int touchY, boolean nextTouch, int touch_cnt,
-            int PointerPressState, int[] Stable_angle_P, int[] Stable_angle_E, int k, int p) {
+            int PointerPressState, int[] Stable_angle_P, int[] Stable_angle_E, int IntroScroll, int ShotTimer) {
         Height = height;
         Ground.y = height - 60;
         if (Base != null) {
@@ -272,7 +272,7 @@ public class DrawWorldClass implements Runnable {
             shake = ShakeTimer % 2 == 0 ? 4 : -4;
         }
         boolshake = ShakeTimer > 0;
-        g.translate(shake - k * 5, shake);
+        g.translate(shake - IntroScroll * 5, shake);
 
         DrawCannons(g, 0, CannonX_P, Life_P, angle_P);
         DrawCannons(g, 1, CannonX_E, Life_E, angle_E);
@@ -292,7 +292,7 @@ public class DrawWorldClass implements Runnable {
                 Blasts.removeElementAt(n);
             }
         }
-        g.translate(k * 5 - shake, -shake);
+        g.translate(IntroScroll * 5 - shake, -shake);
     }
 
     void DrawCannons(Graphics g, int side, int[] cx, int[] life, int[] angle) {

@@ -147,7 +147,7 @@ public class HelloCanvas extends Canvas implements Runnable {
 
                         LC.DWC[i].drawGraphics(g, i, Level, MissileCount, getWidth(), getHeight(),
                                 inc_P, inc_E, touchX, touchY, nextTouch, touch_cnt, PointerPressState,
-                                Stable_angle_P, Stable_angle_E, k, p);
+                                Stable_angle_P, Stable_angle_E, IntroScroll, ShotTimer);
 
                         // Once no missiles remain, LevelCompT counts frames. The round ends only
                         // after the body has stopped moving and more than 20 such frames have
@@ -384,7 +384,7 @@ public class HelloCanvas extends Canvas implements Runnable {
 
         if (Bool_Game_play && CANONSTATE==CANONSTATE_GAME ) {
             
-            if(vas_t==1){
+            if(IntroScrollState==1){
             
             // Tested first and joined by else-if, so a tap in the bottom-right corner never fires
             // a shot. It only shows the pressed button, and pointerReleased in the same corner
@@ -630,9 +630,9 @@ public class HelloCanvas extends Canvas implements Runnable {
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
-                p = 0;
-                k = 0;
-                vas_t = 0;
+                ShotTimer = 0;
+                IntroScroll = 0;
+                IntroScrollState = 0;
                 boolscroll_1 = true;
                 shakeStart = false;
                 MenuState_ID = 1;
@@ -660,9 +660,9 @@ public class HelloCanvas extends Canvas implements Runnable {
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
-                p = 0;
-                k = 0;
-                vas_t = 0;
+                ShotTimer = 0;
+                IntroScroll = 0;
+                IntroScrollState = 0;
                 boolscroll_1 = true;
                 shakeStart = false;
                 MenuState_ID = 1;
@@ -798,9 +798,9 @@ public class HelloCanvas extends Canvas implements Runnable {
                     LevelCompT = 0;
                     PointerPressState = 0;
                     Bool_Game_play = false;
-                    p = 0;
-                    k = 0;
-                    vas_t = 0;
+                    ShotTimer = 0;
+                    IntroScroll = 0;
+                    IntroScrollState = 0;
                     boolscroll_1 = true;
                     shakeStart = false;
                     MenuState_ID = 1;
@@ -1003,8 +1003,8 @@ public class HelloCanvas extends Canvas implements Runnable {
         
           case CANONSTATE_GAME:
               // Keys act only after the first game frame has been drawn (Bool_Game_play) and the
-              // intro pan has finished (vas_t 1).
-              if (Bool_Game_play && vas_t==1) {
+              // intro pan has finished (IntroScrollState 1).
+              if (Bool_Game_play && IntroScrollState==1) {
             if(key== KeyEvent.getRightSoftkeyCode(this)){
                     HelpEvent=true;
                     CANONSTATE=CANONSTATE_Help;
@@ -1058,9 +1058,9 @@ public class HelloCanvas extends Canvas implements Runnable {
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
-                p = 0;
-                k = 0;
-                vas_t = 0;
+                ShotTimer = 0;
+                IntroScroll = 0;
+                IntroScrollState = 0;
                 boolscroll_1 = true;
                 shakeStart = false;
                 MenuState_ID = 1;
@@ -1085,9 +1085,9 @@ public class HelloCanvas extends Canvas implements Runnable {
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
-                p = 0;
-                k = 0;
-                vas_t = 0;
+                ShotTimer = 0;
+                IntroScroll = 0;
+                IntroScrollState = 0;
                 boolscroll_1 = true;
                 shakeStart = false;
                 MenuState_ID = 1;
@@ -1172,9 +1172,9 @@ public class HelloCanvas extends Canvas implements Runnable {
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
-                p = 0;
-                k = 0;
-                vas_t = 0;
+                ShotTimer = 0;
+                IntroScroll = 0;
+                IntroScrollState = 0;
                 boolscroll_1 = true;
                 shakeStart = false;
                 MenuState_ID = 1;
@@ -1435,15 +1435,15 @@ public class HelloCanvas extends Canvas implements Runnable {
         g.drawRect(100,100,100,100);
     }
     /**
-     * k is the intro pan offset, moving 0..130..0 in steps of 2. p counts frames of the current
-     * shot once the pan is done.
+     * IntroScroll is the intro pan offset, moving 0..130..0 in steps of 2. ShotTimer counts frames
+     * of the current shot once the pan is done.
      */
-    int k = 0;
+    int IntroScroll = 0;
     boolean boolscroll_1 = false, boolscroll_2 = false;
-    int vas_t = 0;
+    int IntroScrollState = 0;
     int back_k=640;
 
-    int p = 0;
+    int ShotTimer = 0;
     int MainCal_Score_P=0;
     int MainCal_Score_E=0;
     
@@ -1456,19 +1456,19 @@ public class HelloCanvas extends Canvas implements Runnable {
             SetHighScorePercent=Integer.parseInt(str_Destroy);
             
         if(boolscroll_1){    
-        // k climbs by 2 from 0 and later falls by 2, so it only ever holds even values. The k ==
-        // 130 and k == 0 tests depend on that. With a step that does not divide 130, the k < 130
-        // guard would stop short of the test and leave the scroll stuck with vas_t still 0. The
-        // pan takes 65 frames out and 65 back.
-        if (k < 130 && vas_t == 0) {
+        // IntroScroll climbs by 2 from 0 and later falls by 2, so it only ever holds even values.
+        // The IntroScroll == 130 and IntroScroll == 0 tests depend on that. With a step that does
+        // not divide 130, the IntroScroll < 130 guard would stop short of the test and leave the
+        // scroll stuck with IntroScrollState still 0. The pan takes 65 frames out and 65 back.
+        if (IntroScroll < 130 && IntroScrollState == 0) {
 
-            k = k + 2;
+            IntroScroll = IntroScroll + 2;
 
-            if(k>30){
+            if(IntroScroll>30){
             }
             
             
-            if (k == 130) {
+            if (IntroScroll == 130) {
                 booltranslate = true;
                 boolscroll_2 = true;
                 boolscroll_1 = false;
@@ -1477,61 +1477,61 @@ public class HelloCanvas extends Canvas implements Runnable {
         }
         
         if(boolscroll_2){
-        if(vas_t==0){
+        if(IntroScrollState==0){
         booltranslate = false;
-        if (k >= 0) {
-            k = k - 2;
+        if (IntroScroll >= 0) {
+            IntroScroll = IntroScroll - 2;
             
-            if(k<=130){
+            if(IntroScroll<=130){
             }   
-            if (k == 0) {
-                // vas_t == 1 means the intro pan has finished. Shots, the help corner and the
-                // right soft key are only taken once it is set, and the reload paths set it back
-                // to 0.
-                vas_t = 1;
+            if (IntroScroll == 0) {
+                // IntroScrollState == 1 means the intro pan has finished. Shots, the help corner
+                // and the right soft key are only taken once it is set, and the reload paths set it
+                // back to 0.
+                IntroScrollState = 1;
                 boolscroll_2 = false;
             }
         }
         }
         }
         
-        if(boolscroll_2==false && vas_t==1){
+        if(boolscroll_2==false && IntroScrollState==1){
         if(PointerPressState==1){
-        // Counts frames of the current shot. The view starts panning after 50 frames, and p
+        // Counts frames of the current shot. The view starts panning after 50 frames, and ShotTimer
         // returns to 0 whenever no shot is in progress.
-        p = p + 1;
+        ShotTimer = ShotTimer + 1;
         
-            if(p>50){
+            if(ShotTimer>50){
             // Graphics.translate adds to the current origin, and the sky, mountain and tree layers
-            // each shift by -p. Once p passes 50 the layers sit -p, -2p and -3p to the left. For p
-            // = 60 that puts the sky at -60, the mountains at -120, and the trees, grass, land and
-            // the DWC drawing at -180.
-            g.translate(-p , 0);
-            if(p<250)
+            // each shift by -ShotTimer. Once ShotTimer passes 50 the layers sit -ShotTimer,
+            // -2*ShotTimer and -3*ShotTimer to the left. For ShotTimer = 60 that puts the sky at
+            // -60, the mountains at -120, and the trees, grass, land and the DWC drawing at -180.
+            g.translate(-ShotTimer , 0);
+            if(ShotTimer<250)
             PointerPressState=1;
             }
         }
         }
         
-        if(boolscroll_2==false && vas_t==1){
+        if(boolscroll_2==false && IntroScrollState==1){
             if(PointerPressState==0){
-            p=0;    
+            ShotTimer=0;    
             }
         }
         
         int j = 0;
 
         for (int i = 0; i < 6; i++) {
-                g.drawImage(Img_BackGround[0], j - k, 0, 0);
+                g.drawImage(Img_BackGround[0], j - IntroScroll, 0, 0);
                 j = Img_BackGround[0].getWidth() + j;
         }
         
         
-        if(k>30){
+        if(IntroScroll>30){
             }
         // The MISSILE and Level text is hidden only while the view pans during a shot.
-        if(boolscroll_2==false && vas_t==1&&PointerPressState==1){
-            if(p>50){
+        if(boolscroll_2==false && IntroScrollState==1&&PointerPressState==1){
+            if(ShotTimer>50){
             }
         }
         else{
@@ -1549,11 +1549,12 @@ public class HelloCanvas extends Canvas implements Runnable {
         }
         
         
-        if((p==0 || p>50)){
-                        // Drawn at 10+p after the sky's own translate(-p), so the bar stays at
-                        // screen x 10 while the view pans. With p == 0 this block and the p < 50
-                        // block below both run and draw the same bars twice.
-                        g.drawImage(Img_TopBar_p, 10+p, 20, 0);
+        if((ShotTimer==0 || ShotTimer>50)){
+                        // Drawn at 10+ShotTimer after the sky's own translate(-ShotTimer), so the
+                        // bar stays at screen x 10 while the view pans. With ShotTimer == 0 this
+                        // block and the ShotTimer < 50 block below both run and draw the same bars
+                        // twice.
+                        g.drawImage(Img_TopBar_p, 10+ShotTimer, 20, 0);
 
                         if(LC.DWC[0].Score_E>=0)
                         {
@@ -1568,7 +1569,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                         
                         int j1=0;
                         for(int i=0;i<10;i++){
-                            g.drawImage(Img_TopBar_pl, 34+j1+p, 28, 0);
+                            g.drawImage(Img_TopBar_pl, 34+j1+ShotTimer, 28, 0);
                             j1+=9;
                         }
                         if(MainCal_Score_P>10){
@@ -1578,7 +1579,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                             // The left bar fills leftwards, starting 4 px inside the right end of
                             // Img_TopBar_p and stepping 9 px per segment over the ten empty slots
                             // drawn above.
-                            g.drawImage(Img_TopBar_el,Img_TopBar_p.getWidth()-j2-4+p, 28, 0);
+                            g.drawImage(Img_TopBar_el,Img_TopBar_p.getWidth()-j2-4+ShotTimer, 28, 0);
                             j2=j2+9;
                         }
                     
@@ -1586,14 +1587,14 @@ public class HelloCanvas extends Canvas implements Runnable {
                         else{
                         int j2=0;
                             for(int i=0;i<MainCal_Score_P;i++){
-                            g.drawImage(Img_TopBar_el,Img_TopBar_p.getWidth()-j2-4+p, 28, 0);
+                            g.drawImage(Img_TopBar_el,Img_TopBar_p.getWidth()-j2-4+ShotTimer, 28, 0);
                             j2=j2+9;
                         }
                         }    
 
                         }
 
-                        g.drawImage(Img_TopBar_e, (getWidth()-Img_TopBar_e.getWidth())-20+p, 20, 0);
+                        g.drawImage(Img_TopBar_e, (getWidth()-Img_TopBar_e.getWidth())-20+ShotTimer, 20, 0);
 
                         if(LC.DWC[0].Score_P>=0)
                         {
@@ -1604,7 +1605,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                         
                         int j1=0;
                         for(int i=0;i<10;i++){
-                            g.drawImage(Img_TopBar_pl, (getWidth()-Img_TopBar_e.getWidth())-16+j1+p, 28, 0);
+                            g.drawImage(Img_TopBar_pl, (getWidth()-Img_TopBar_e.getWidth())-16+j1+ShotTimer, 28, 0);
                             j1+=9;
                         }
                         
@@ -1614,7 +1615,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                             for(int i=0;i<MainCal_Score_E;i++){
                             // The right bar fills rightwards, starting 16 px inside the left end
                             // of Img_TopBar_e, over the same ten 9 px slots.
-                            g.drawImage(Img_TopBar_el,(getWidth()-Img_TopBar_e.getWidth())-16+j2+p, 28, 0);
+                            g.drawImage(Img_TopBar_el,(getWidth()-Img_TopBar_e.getWidth())-16+j2+ShotTimer, 28, 0);
                             j2=j2+9;
                         }
                     
@@ -1622,7 +1623,7 @@ public class HelloCanvas extends Canvas implements Runnable {
                         else{
                             int j2=0;
                             for(int i=0;i<MainCal_Score_E;i++){
-                            g.drawImage(Img_TopBar_el,(getWidth()-Img_TopBar_e.getWidth())-16+j2+p, 28, 0);
+                            g.drawImage(Img_TopBar_el,(getWidth()-Img_TopBar_e.getWidth())-16+j2+ShotTimer, 28, 0);
                             j2=j2+9;
                         }
                         }    
@@ -1632,7 +1633,7 @@ public class HelloCanvas extends Canvas implements Runnable {
         }
         
         
-        if(p<50){
+        if(ShotTimer<50){
                         g.drawImage(Img_TopBar_p, 10, 20, 0);
 
                         if(LC.DWC[0].Score_E>=0)
@@ -1708,23 +1709,23 @@ public class HelloCanvas extends Canvas implements Runnable {
         
         
         if(boolscroll_1){
-        if (k > 30 && vas_t == 0) {
+        if (IntroScroll > 30 && IntroScrollState == 0) {
             
         }
         }
         
         if(boolscroll_2){
-        if(vas_t==0){
-        if (k >= 0) {
+        if(IntroScrollState==0){
+        if (IntroScroll >= 0) {
             
         }
         }
         }
         
-        if(boolscroll_2==false && vas_t==1){
+        if(boolscroll_2==false && IntroScrollState==1){
         if(PointerPressState==1){
-            if(p>50){
-            g.translate(-p , 0);
+            if(ShotTimer>50){
+            g.translate(-ShotTimer , 0);
             }
         }
         }
@@ -1732,7 +1733,7 @@ public class HelloCanvas extends Canvas implements Runnable {
         int j = 0;
         
         for (int i = 0; i < 6; i++) {
-                g.drawImage(Img_BackGround[1], j - k * 2, 128, 0);
+                g.drawImage(Img_BackGround[1], j - IntroScroll * 2, 128, 0);
                 j = Img_BackGround[1].getWidth() + j; 
         }
 
@@ -1741,23 +1742,23 @@ public class HelloCanvas extends Canvas implements Runnable {
     private void DrawBackGroundTree(Graphics g) {
                 
                 if(boolscroll_1){
-        if (k > 30 && vas_t == 0 ) {
+        if (IntroScroll > 30 && IntroScrollState == 0 ) {
             
         }
         }
         
         if(boolscroll_2){
-        if(vas_t==0){
-        if (k >= 0) {
+        if(IntroScrollState==0){
+        if (IntroScroll >= 0) {
             
         }
         }
         }
         
-        if(boolscroll_2==false && vas_t==1){
+        if(boolscroll_2==false && IntroScrollState==1){
         if(PointerPressState==1){
-            if(p>50){
-            g.translate(-p , 0);
+            if(ShotTimer>50){
+            g.translate(-ShotTimer , 0);
             }
         }
         }
@@ -1765,7 +1766,7 @@ public class HelloCanvas extends Canvas implements Runnable {
         int j = 0;
 
         for (int i = 0; i < 6; i++) {
-                g.drawImage(Img_BackGround[2], j - k * 3, 160, 0);
+                g.drawImage(Img_BackGround[2], j - IntroScroll * 3, 160, 0);
                 j = Img_BackGround[2].getWidth() + j;
         }
 
@@ -1776,7 +1777,7 @@ public class HelloCanvas extends Canvas implements Runnable {
         int j = 0;
 
         for (int i = 0; i < 6; i++) {
-            g.drawImage(Img_BackGround[3], j - k * 4, 240, 0);
+            g.drawImage(Img_BackGround[3], j - IntroScroll * 4, 240, 0);
             j = Img_BackGround[3].getWidth() + j;
         }
     }
@@ -1788,39 +1789,39 @@ public class HelloCanvas extends Canvas implements Runnable {
         int j = 0;
 
         for (int i = 0; i < 6; i++) {
-                g.drawImage(Img_BackGround[4], j - k * 5, 300, 0);
+                g.drawImage(Img_BackGround[4], j - IntroScroll * 5, 300, 0);
                 j = Img_BackGround[4].getWidth() + j;
         }
         
         // Draws a base under the enemy start on levels 3 and 8, and under the player start on
-        // levels 4, 5, 7 and 9. It moves with the land layer at k*5.
+        // levels 4, 5, 7 and 9. It moves with the land layer at IntroScroll*5.
         if(Level==3||Level==8){
-        g.drawImage(Img_TopBase, LC.DWC[0].StartPosition_E-45 - k * 5, getHeight()-120-30, 0);
+        g.drawImage(Img_TopBase, LC.DWC[0].StartPosition_E-45 - IntroScroll * 5, getHeight()-120-30, 0);
         }
 
         if(Level==4||Level==5||Level==7||Level==9){
-        g.drawImage(Img_TopBase, LC.DWC[0].StartPosition_P-k * 5-52, getHeight()-120-30, 0);
+        g.drawImage(Img_TopBase, LC.DWC[0].StartPosition_P-IntroScroll * 5-52, getHeight()-120-30, 0);
         }
-        // The help button appears only once the intro pan is back at k == 0 and no help request is
-        // pending.
-        if (k == 0 && HelpEvent==false) {
-            if(p>50){
+        // The help button appears only once the intro pan is back at IntroScroll == 0 and no help
+        // request is pending.
+        if (IntroScroll == 0 && HelpEvent==false) {
+            if(ShotTimer>50){
                 if (OkButton == 0) {
-                    // The x adds p*3 because the sky, mountain and tree layers have each
-                    // translated by -p before this point. The two cancel, so the help button stays
-                    // at the right edge of the screen while the view pans.
+                    // The x adds ShotTimer*3 because the sky, mountain and tree layers have each
+                    // translated by -ShotTimer before this point. The two cancel, so the help
+                    // button stays at the right edge of the screen while the view pans.
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[3][0], 0,
-                            ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[3][1]+p*3+15,
+                            ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[3][1]+ShotTimer*3+15,
                             getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                 }
                 if (OkButton == 1) {
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[3][0], 0,
-                            ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[3][1]+p*3+15,
+                            ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[3][1]+ShotTimer*3+15,
                             getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
 
                     g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[9][0], 0,
-                            ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[9][1]+p*3+15,
+                            ConstantValueClass.Button_Cord[9][1], Img_GameOverButton.getHeight(), 0, getWidth() - ConstantValueClass.Button_Cord[9][1]+ShotTimer*3+15,
                             getHeight() - Img_GameOverButton.getHeight()+15, Graphics.HCENTER|Graphics.VCENTER);
                 }
             }
@@ -2216,9 +2217,9 @@ public class HelloCanvas extends Canvas implements Runnable {
                 LevelCompT = 0;
                 PointerPressState = 0;
                 Bool_Game_play = false;
-                p = 0;
-                k = 0;
-                vas_t = 0;
+                ShotTimer = 0;
+                IntroScroll = 0;
+                IntroScrollState = 0;
                 boolscroll_1 = true;
                 shakeStart = false;
 

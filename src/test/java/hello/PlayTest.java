@@ -22,7 +22,7 @@ public class PlayTest extends GameTestBase {
         for (int i = 0; i < max && canvas.PointerPressState == 1 && canvas.CANONSTATE == 5; i++) {
             frame();
             shook |= canvas.shakeStart;
-            panned = Math.max(panned, canvas.p);
+            panned = Math.max(panned, canvas.ShotTimer);
         }
     }
 
@@ -37,10 +37,10 @@ public class PlayTest extends GameTestBase {
         int farthest = 0;
         for (int i = 0; i < 131; i++) {
             frame();
-            farthest = Math.max(farthest, canvas.k);
+            farthest = Math.max(farthest, canvas.IntroScroll);
         }
         assertEquals("the intro pan", 128, farthest);
-        assertEquals(1, canvas.vas_t);
+        assertEquals(1, canvas.IntroScrollState);
         int angle = canvas.inc_P[0];
         int power = world().Power;
         boolean angleMoved = false, powerMoved = false;
