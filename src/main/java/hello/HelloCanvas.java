@@ -374,9 +374,6 @@ public class HelloCanvas extends Canvas implements Runnable {
                 touchX = x;
                 touchY = y;
                 nextTouch = true;
-                if (hasRepeatEvents()) {
-                    MissileCount = MissileCount;
-                }
             }
         }
 
@@ -410,8 +407,6 @@ public class HelloCanvas extends Canvas implements Runnable {
                 // PointerPressState to 1 stops the angle sweep in paint until the shot ends.
                 MissileCount--;
                 touch_cnt++;
-                Stable_angle_P = new int[inc_P.length];
-                Stable_angle_E = new int[inc_E.length];
                 PointerPressState = 1;
 
                 // Stable_angle_P ends up pointing at the same array as inc_P, not at a copy. The
@@ -698,7 +693,6 @@ public class HelloCanvas extends Canvas implements Runnable {
                         CANONSTATE=CANONSTATE_GAME;
                     }
                     if(SetHighScorePercent<=49){
-                        Level=Level;
                         CANONSTATE=CANONSTATE_PercentageScreen;
                     }
                 }
@@ -1015,8 +1009,6 @@ public class HelloCanvas extends Canvas implements Runnable {
                 if (PointerPressState == 0) {
                     MissileCount--;
                     touch_cnt++;
-                    Stable_angle_P = new int[inc_P.length];
-                    Stable_angle_E = new int[inc_E.length];
                     PointerPressState = 1;
 
                     Stable_angle_P = inc_P;
@@ -1027,9 +1019,6 @@ public class HelloCanvas extends Canvas implements Runnable {
                 // starts a shot also sets nextTouch.
                 if (PointerPressState == 1) {
                     nextTouch = true;
-                    if (hasRepeatEvents()) {
-                        MissileCount = MissileCount;
-                    }
                 }
             }
               }
@@ -1108,7 +1097,6 @@ public class HelloCanvas extends Canvas implements Runnable {
                         CANONSTATE=CANONSTATE_GAME;
                     }
                     if(SetHighScorePercent<50){
-                        Level=Level;
                         CANONSTATE=CANONSTATE_PercentageScreen;
                     }
                 }
