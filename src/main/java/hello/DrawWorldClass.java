@@ -217,7 +217,8 @@ public class DrawWorldClass implements Runnable {
      */
     public void drawGraphics(Graphics g, int i, int Level, int MissileCount, int width, int height,
             int[] inc_P, int[] inc_E, int touchX, int touchY, boolean nextTouch, int touch_cnt,
-            int PointerPressState, int[] Stable_angle_P, int[] Stable_angle_E, int IntroScroll, int ShotTimer) {
+            int PointerPressState, int[] Stable_angle_P, int[] Stable_angle_E, int IntroScroll,
+            int ShotTimer) {
         Height = height;
         Ground.y = height - 60;
         if (Base != null) {
